@@ -1,0 +1,7 @@
+package gen;
+
+/**
+ * Thrown for text that does not follow the document syntax.
+ */
+public class ParseException extends Exception {
+}

@@ -1,0 +1,4 @@
+package gen;
+
+public abstract class TransactionType extends Base {
+}
