@@ -61,8 +61,7 @@ public class PlayerProcessor {
 	public void takeTurn() {
 		List<Transaction> list = new Empty<Transaction>();
 
-		PlayerTransaction playerTrans = new PlayerTransaction(this.player,
-				(List<Transaction>) list);
+		PlayerTransaction playerTrans = new PlayerTransaction(this.player, list);
 
 		// Buying or reoffering only happens when the sale stores are not empty
 		if (!isSaleStoresEmpty(this.store)) {

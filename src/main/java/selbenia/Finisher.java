@@ -12,7 +12,6 @@ import gen.IntermediateProduct;
 import gen.Literal;
 import gen.ParseException;
 import gen.Quality;
-import gen.RawMaterial;
 import gen.Variable;
 
 import java.util.Iterator;
@@ -30,14 +29,14 @@ class Finisher extends ListTUCombiner<Derivative> {
 		Assignment ip;
 		try {
 			String st = "";
-			Iterator<Constraint> csi = ((RawMaterial) der.optraw.inner()).instance.cs
+			Iterator<Constraint> csi = der.optraw.inner().instance.cs
 					.iterator();
 			while (csi.hasNext()) {
-				Iterator<Variable> vi = ((Constraint) csi.next()).vs.iterator();
+				Iterator<Variable> vi = csi.next().vs.iterator();
 				while (vi.hasNext()) {
 					// Every variable of every constraint is appended, duplicates included.
 					// Constraints (x y) and (y z) give "[x y y z ]".
-					st = st + ((Variable) vi.next()).v.name + " ";
+					st = st + vi.next().v.name + " ";
 				}
 			}
 			ip = Assignment.parse("[" + st + "]");

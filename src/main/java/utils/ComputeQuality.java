@@ -21,12 +21,12 @@ public class ComputeQuality extends TUCombiner<Pair<Integer, Integer>> {
 			// Each literal is applied in turn, so the raw material is reduced before weights are
 			// counted.
 			rm = Shannon.shannon(rm, l);
-			System.out.println((rm).print());
+			System.out.println(rm.print());
 		}
 		Pair<Integer, Integer> q = traverse(rm, new ComputeQuality());
 		// Quality is satisfied weight divided by total weight, so 3 of 4 gives 0.75. When the
 		// total weight is 0 this gives NaN.
-		return new Quality(((double) (q.a)) / ((double) (q.b)));
+		return new Quality((double) q.a / q.b);
 	}
 
 	public Pair<Integer, Integer> fold(Pair<Integer, Integer> k,

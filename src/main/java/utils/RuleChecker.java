@@ -11,7 +11,6 @@ import gen.Create;
 import gen.Deliver;
 import gen.Derivative;
 import gen.Finish;
-import gen.FinishedProduct;
 import gen.Pair;
 import gen.PlayerID;
 import gen.PlayerTransaction;
@@ -69,8 +68,7 @@ public class RuleChecker {
 			if (trans.ttype.getClass().equals(Buy.class))
 				spentThisTurn += trans.deriv.price.val;
 			if (trans.ttype.getClass().equals(Finish.class))
-				earnedThisTurn += ((FinishedProduct) trans.deriv.optfinished
-						.inner()).quality.val;
+				earnedThisTurn += trans.deriv.optfinished.inner().quality.val;
 		}
 
 		if (prevBalance + earnedThisTurn - spentThisTurn < 0) {
@@ -145,7 +143,7 @@ public class RuleChecker {
 
 		} else {
 			// buy
-			Transaction buyTrans = (Transaction) pTrans.transactions
+			Transaction buyTrans = pTrans.transactions
 					.find(new TransactionComparatorByTType(new Buy()));
 
 			if (!dersForSale.contains(new DerivativeComparator(buyTrans.deriv))) {
@@ -179,7 +177,7 @@ public class RuleChecker {
 			return false;
 		}
 
-		Transaction cTrans = (Transaction) createTrans.top();
+		Transaction cTrans = createTrans.top();
 		List<Derivative> dersForSale = DerivativesFinder
 				.findDerivativesForSale(store.stores);
 
