@@ -59,9 +59,8 @@ public class PlayerProcessor {
 	 * store is read once in the constructor, so later steps never see what earlier steps added.
 	 */
 	public void takeTurn() {
-		List<Transaction> list = new Empty<Transaction>();
-
-		PlayerTransaction playerTrans = new PlayerTransaction(this.player, list);
+		PlayerTransaction playerTrans = new PlayerTransaction(this.player,
+				new Empty<Transaction>());
 
 		// Buying or reoffering only happens when the sale stores are not empty
 		if (!isSaleStoresEmpty(this.store)) {
