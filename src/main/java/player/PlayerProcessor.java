@@ -148,7 +148,7 @@ public class PlayerProcessor {
 				.findDerivativesForSaleByOthers(this.store.stores, player.id);
 
 		// Calling Sales Agent
-		boolean isBuyGood = selbenia.BuyAgent.isBuyGood();
+		boolean isBuyGood = BuyAgent.isBuyGood();
 		// Buying and reoffering exclude each other in one turn. RuleChecker requires at least one
 		// of them whenever others have derivatives for sale.
 		if (isBuyGood == false) {
@@ -168,7 +168,7 @@ public class PlayerProcessor {
 
 		else {
 			// buy the best derivative
-			Derivative der = selbenia.BuyAgent.buyAgent(dersForSale, player);
+			Derivative der = BuyAgent.buyAgent(dersForSale, player);
 			System.out.println("Player " + player.id.id
 					+ " is buying derivative from Player " + der.seller.id);
 			Transaction trans = new Transaction(new Buy(), der);
