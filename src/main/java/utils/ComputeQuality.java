@@ -9,8 +9,6 @@ import gen.Pair;
 import gen.Quality;
 import gen.RawMaterial;
 
-import java.util.Iterator;
-
 public class ComputeQuality extends TUCombiner<Pair<Integer, Integer>> {
 
 	/*

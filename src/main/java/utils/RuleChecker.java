@@ -20,8 +20,6 @@ import gen.Reoffer;
 import gen.Store;
 import gen.Transaction;
 
-import java.util.Iterator;
-
 import utils.comparator.DerivativeComparator;
 import utils.comparator.DerivativeComparatorByType;
 import utils.comparator.DerivativeComparatorForList;
