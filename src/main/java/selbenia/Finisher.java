@@ -26,7 +26,7 @@ class Finisher extends ListTUCombiner<Derivative> {
 
 	List<Derivative> combine(Derivative der) {
 
-		Assignment ip;
+		Assignment assignment;
 		try {
 			String st = "";
 			Iterator<Constraint> csi = der.optraw.inner().instance.cs
@@ -39,13 +39,13 @@ class Finisher extends ListTUCombiner<Derivative> {
 					st = st + vi.next().v.name + " ";
 				}
 			}
-			ip = Assignment.parse("[" + st + "]");
+			assignment = Assignment.parse("[" + st + "]");
 		} catch (ParseException pe) {
 			System.out.print("Parse Exception happened");
 			// When parsing fails, an empty assignment is used instead.
-			ip = new Assignment(new Empty<Literal>());
+			assignment = new Assignment(new Empty<Literal>());
 		}
-		FinishedProduct fp = new FinishedProduct(new IntermediateProduct(ip),
+		FinishedProduct fp = new FinishedProduct(new IntermediateProduct(assignment),
 				new Quality(0));
 		// The same derivative object is modified and returned as a one-element list.
 		der.optfinished = new Some<>(fp);
